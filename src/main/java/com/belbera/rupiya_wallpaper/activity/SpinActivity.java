@@ -517,10 +517,10 @@ public class SpinActivity extends AppCompatActivity {
 
     }
 
-    // Picks an index below luckyItems.size() - 1, so the last item is never targeted
+    // Picks any index from 0 to luckyItems.size() - 1, so every item can be targeted
     private int getRandomIndex() {
         int min = 0;
-        int max = luckyItems.size() - 1;
+        int max = luckyItems.size();
         Random rn = new Random();
         return rn.nextInt(max - min) + min;
     }

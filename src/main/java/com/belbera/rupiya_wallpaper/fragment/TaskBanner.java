@@ -438,6 +438,7 @@ public class TaskBanner extends Fragment implements TaskannerView {
     }
     @OnClick(R.id.img_rate)
     public void onclickimg_rate(){
+        mainActivity.onclick_rate();
     }
 
     @OnClick(R.id.layout_setting)

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads, which no registry here serves: only the classes and members the
+ * app calls. It never loads or shows an ad.
+ */
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+}
