@@ -18,11 +18,7 @@ import com.belbera.rupiya_wallpaper.activity.TaskdetailActivty;
 import com.belbera.rupiya_wallpaper.coin_flip.CoinFlipActivity;
 import com.belbera.rupiya_wallpaper.retrofit.RetroClient;
 
-import java.time.Duration;
 import java.util.ArrayList;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,8 +49,8 @@ public class GamesTest {
     }
 
     @Test
-    public void spinCreditsOnlyTheSliceUnderThePointerAndStopsAtTheLimit() throws Exception {
-        server.data().getJSONObject("setting").put("spinLimit", 1);
+    public void spinCreditsOnlyAHitAndStopsAtTheLimit() throws Exception {
+        server.data().getJSONObject("setting").put("spinLimit", 4);
         MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
         SpinActivity spin = follow(follow(main, TaskdetailActivty.class, R.id.img_task), SpinActivity.class, R.id.txtSpin);
         click(spin, R.id.play);
@@ -65,30 +61,27 @@ public class GamesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt6).performClick();
         String[] values = Application.preferences.getSpinValue().split(",");
         View wheel = spin.findViewById(R.id.luckyWheel);
-        boolean lost = false;
-        boolean won = false;
-        for (int i = 0; i < 300 && !won; i++) {
+        int hits = 0;
+        boolean missed = false;
+        // Only hits count against the limit: spin until it is reached.
+        for (int i = 0; i < 1000 && hits < 4; i++) {
             click(spin, R.id.play);
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
             Dialog dialog = shownDialogWith(R.id.txtCool);
             // SpinActivity lays the values out as 0, 11, 1, 10, ...: read the slice at the top.
             int slice = Math.round(((360 - wheel.getRotation() % 360) % 360) / 30f) % 12;
             String landed = slice % 2 == 0 ? values[slice / 2] : values[11 - slice / 2];
-            won = dialog.findViewById(R.id.txtPoint) != null;
-            assertEquals(landed.equals("6"), won);
-            if (!won && !lost) {
-                lost = true;
-                assertEquals("0", Application.preferences.getNetBalance());
-                assertEquals("", lastCredit());
-            }
-            if (!won) {
+            boolean hit = dialog.findViewById(R.id.txtPoint) != null;
+            assertEquals(landed.equals("6"), hit);
+            if (hit) {
+                hits++;
+                assertEquals("Spin 6", lastCredit());
+            } else {
+                missed = true;
                 dialog.findViewById(R.id.txtCool).performClick();
             }
+            assertEquals(String.valueOf(6 * hits), Application.preferences.getNetBalance());
         }
-        assertTrue(lost && won);
-        assertEquals("6", Application.preferences.getNetBalance());
-        assertEquals("Spin 6", lastCredit());
-
+        assertTrue(missed);
         click(spin, R.id.play);
         assertEquals("Your today task finish.", dialogText());
     }
@@ -200,10 +193,7 @@ public class GamesTest {
 
     /** The newest ledger row as "tagName tagCredit", "" when there is none. */
     private static String lastCredit() throws Exception {
-        JSONObject body = new JSONObject().put("token", Application.preferences.getToken())
-                .put("uniqueId", Application.preferences.getUniqueId());
-        String reply = RetroClient.getApiService().getCreaditeHistory(RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"), body.toString())).execute().body();
+        String reply = RetroClient.getApiService().getCreaditeHistory(RetroClient.body(new JSONObject())).execute().body();
         JSONArray rows = new JSONObject(reply).getJSONArray("data");
         JSONObject row = rows.optJSONObject(rows.length() - 1);
         return row == null ? "" : row.getString("tagName") + " " + row.getString("tagCredit");

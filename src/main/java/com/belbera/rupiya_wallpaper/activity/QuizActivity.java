@@ -24,20 +24,12 @@ import com.belbera.rupiya_wallpaper.R;
 import com.belbera.rupiya_wallpaper.fragment.taskbanner_mvp.TaskBannerImpl;
 import com.belbera.rupiya_wallpaper.fragment.taskbanner_mvp.TaskannerView;
 import com.belbera.rupiya_wallpaper.retrofit.RetroClient;
-import com.belbera.rupiya_wallpaper.utils.NetworkConnection;
 
 import java.util.Arrays;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The day's quiz from the server, one question at a time; the score (right answers) goes to the
@@ -117,56 +109,25 @@ public class QuizActivity extends AppCompatActivity implements TaskannerView {
     }
 
     private void loadQuiz() {
-        if (!NetworkConnection.isNetworkAvailable(this)) {
-            showDialog(getString(R.string.check_connection));
-            return;
-        }
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("token", Application.preferences.getToken());
-            jsonObject.put("uniqueId", Application.preferences.getUniqueId());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        showProgressDialog();
-        RetroClient.getApiService().getQuiz(requestBody).enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                hideProgressDialog();
-                if (response.body() != null) {
-                    parseQuiz(response.body());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                hideProgressDialog();
-                showSomethingWrong();
-            }
-        });
+        RetroClient.send(this, RetroClient.getApiService().getQuiz(RetroClient.body(new JSONObject())),
+                this::showProgressDialog, this::hideProgressDialog, this::parseQuiz);
     }
 
-    private void parseQuiz(String body) {
-        try {
-            JSONObject reply = new JSONObject(body);
-            JSONArray data = reply.optJSONArray("data");
-            if (!reply.optBoolean("response")) {
-                showDialog(reply.optString("message"));
-                return;
-            }
-            if (data == null || data.length() == 0) {
-                showDialog(getString(R.string.quiz_none));
-                return;
-            }
-            questions = data;
-            layoutMain.setVisibility(View.VISIBLE);
-            simpleProgressBar.setMax(questions.length());
-            txtMax.setText(String.valueOf(questions.length()));
-            showQuestion(0);
-        } catch (JSONException e) {
-            showSomethingWrong();
+    private void parseQuiz(JSONObject reply) {
+        JSONArray data = reply.optJSONArray("data");
+        if (!reply.optBoolean("response")) {
+            showDialog(reply.optString("message"));
+            return;
         }
+        if (data == null || data.length() == 0) {
+            showDialog(getString(R.string.quiz_none));
+            return;
+        }
+        questions = data;
+        layoutMain.setVisibility(View.VISIBLE);
+        simpleProgressBar.setMax(questions.length());
+        txtMax.setText(String.valueOf(questions.length()));
+        showQuestion(0);
     }
 
     private void showQuestion(int index) {

@@ -1,7 +1,6 @@
 package com.belbera.rupiya_wallpaper.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,9 +17,7 @@ import android.widget.Toast;
 import com.belbera.rupiya_wallpaper.Application;
 import com.belbera.rupiya_wallpaper.R;
 import com.belbera.rupiya_wallpaper.retrofit.RetroClient;
-import com.belbera.rupiya_wallpaper.utils.NetworkConnection;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONArray;
@@ -30,8 +27,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The user's support tickets, newest first as the server lists them, and a box to raise a new
@@ -79,53 +74,25 @@ public class ShowFeedbackActivity extends Activity {
      * server's message and leaves the list as it was.
      */
     private void send(final String message) {
-        if (!NetworkConnection.isNetworkAvailable(this)) {
-            final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.layout_dialog);
-            ((TextView) dialog.findViewById(R.id.taxtMessage)).setText(R.string.check_connection);
-            dialog.show();
-            dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
-            return;
-        }
-        showProgressDialog();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", Application.preferences.getToken());
-            jsonObject.put("uniqueId", Application.preferences.getUniqueId());
-            if (message != null) {
-                jsonObject.put("message", message);
-            }
+            jsonObject.put("message", message);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RetroClient.body(jsonObject);
         Call<String> call = message == null ? RetroClient.getApiService().getTickets(body)
                 : RetroClient.getApiService().addTicket(body);
-        call.enqueue(new Callback<String>() {
+        RetroClient.send(this, call, this::showProgressDialog, this::hideProgressDialog, new RetroClient.Reply() {
             @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                hideProgressDialog();
-                if (response.body() != null) {
-                    parseResponse(response.body(), message != null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                hideProgressDialog();
+            public void onReply(JSONObject reply) {
+                parseResponse(reply, message != null);
             }
         });
     }
 
-    private void parseResponse(String json, boolean added) {
+    private void parseResponse(JSONObject reply, boolean added) {
         try {
-            JSONObject reply = new JSONObject(json);
             JSONArray data = reply.optJSONArray("data");
             if (!reply.optBoolean("response") || data == null) {
                 Toast.makeText(this, reply.optString("message"), Toast.LENGTH_SHORT).show();

@@ -36,7 +36,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardVoucharView, Gi
         recycler_view1 = (RecyclerView) v.findViewById(R.id.recycler_view1);
         txtGiftCardMessage = (TextView) v.findViewById(R.id.txtGiftCardMessage);
         recycler_view1.setLayoutManager(new LinearLayoutManager(getActivity()));
-        new GiftcardVoucharImpl(getActivity(), this).getGiftCards(this);
+        load(new GiftcardVoucharImpl(getActivity(), this));
         return v;
     }
 
@@ -47,8 +47,8 @@ public class GiftCrdFragment extends Fragment implements GiftCardVoucharView, Gi
             return;
         }
         txtGiftCardMessage.setVisibility(list.length() > 0 ? View.GONE : View.VISIBLE);
-        txtGiftCardMessage.setText(R.string.gift_no_cards);
-        recycler_view1.setAdapter(new GiftCardAdapter(list));
+        txtGiftCardMessage.setText(emptyMessage());
+        recycler_view1.setAdapter(new ListAdapter(list));
     }
 
     @Override
@@ -75,61 +75,76 @@ public class GiftCrdFragment extends Fragment implements GiftCardVoucharView, Gi
         progressDialog = null;
     }
 
-    public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.ViewHolder> {
+    /** Asks the server for this list. */
+    void load(GiftcardVoucharImpl presenter) {
+        presenter.getGiftCards(this);
+    }
 
-        JSONArray cards;
+    int emptyMessage() {
+        return R.string.gift_no_cards;
+    }
 
-        public GiftCardAdapter(JSONArray cards) {
-            this.cards = cards;
+    /** Fills a row with a voucher; a tap opens the redeem form with the extras it reads. */
+    void bind(ViewHolder holder, final JSONObject card) {
+        showImage(holder.imgItem, card.optString("imageUrl"));
+        holder.txtName.setText(card.optString("name"));
+        holder.txtPoint.setText(getString(R.string.gift_credits, card.optString("point")));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getActivity(), GiftWoucherActivty.class);
+                intent.putExtra("giftcardId", card.optString("id"));
+                intent.putExtra("cardType", card.optString("cardType"));
+                intent.putExtra("imgurl", card.optString("imageUrl"));
+                intent.putExtra("point", card.optString("point"));
+                startActivity(intent);
+            }
+        });
+    }
+
+    void showImage(ImageView imageView, String url) {
+        // Picasso refuses an empty path; null shows the placeholder.
+        Picasso.with(getActivity())
+                .load(url.isEmpty() ? null : url)
+                .placeholder(R.drawable.bt_loading)
+                .error(R.drawable.bt_loading)
+                .into(imageView);
+    }
+
+    class ListAdapter extends RecyclerView.Adapter<ViewHolder> {
+
+        JSONArray items;
+
+        ListAdapter(JSONArray items) {
+            this.items = items;
         }
 
         @Override
         public int getItemCount() {
-            return cards.length();
+            return items.length();
         }
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            final JSONObject card = cards.optJSONObject(position);
-            String imageUrl = card.optString("imageUrl");
-            // Picasso refuses an empty path; null shows the placeholder.
-            Picasso.with(getActivity())
-                    .load(imageUrl.isEmpty() ? null : imageUrl)
-                    .placeholder(R.drawable.bt_loading)
-                    .error(R.drawable.bt_loading)
-                    .into(holder.imgItem);
-            holder.txtName.setText(card.optString("name"));
-            holder.txtPoint.setText(getString(R.string.gift_credits, card.optString("point")));
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The extras GiftWoucherActivty reads.
-                    Intent intent = new Intent(getActivity(), GiftWoucherActivty.class);
-                    intent.putExtra("giftcardId", card.optString("id"));
-                    intent.putExtra("cardType", card.optString("cardType"));
-                    intent.putExtra("imgurl", card.optString("imageUrl"));
-                    intent.putExtra("point", card.optString("point"));
-                    startActivity(intent);
-                }
-            });
+            bind(holder, items.optJSONObject(position));
         }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ViewHolder(LayoutInflater.from(getActivity()).inflate(R.layout.image_list_item, parent, false));
         }
+    }
 
-        public class ViewHolder extends RecyclerView.ViewHolder {
+    static class ViewHolder extends RecyclerView.ViewHolder {
 
-            public ImageView imgItem;
-            public TextView txtName, txtPoint;
+        ImageView imgItem;
+        TextView txtName, txtPoint;
 
-            public ViewHolder(View itemView) {
-                super(itemView);
-                imgItem = (ImageView) itemView.findViewById(R.id.imgItem);
-                txtName = (TextView) itemView.findViewById(R.id.txtName);
-                txtPoint = (TextView) itemView.findViewById(R.id.txtPoint);
-            }
+        ViewHolder(View itemView) {
+            super(itemView);
+            imgItem = (ImageView) itemView.findViewById(R.id.imgItem);
+            txtName = (TextView) itemView.findViewById(R.id.txtName);
+            txtPoint = (TextView) itemView.findViewById(R.id.txtPoint);
         }
     }
 }

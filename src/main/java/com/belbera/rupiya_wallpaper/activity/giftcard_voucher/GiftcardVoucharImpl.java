@@ -1,26 +1,15 @@
 package com.belbera.rupiya_wallpaper.activity.giftcard_voucher;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
 
 import com.belbera.rupiya_wallpaper.Application;
-import com.belbera.rupiya_wallpaper.R;
 import com.belbera.rupiya_wallpaper.retrofit.RetroClient;
-import com.belbera.rupiya_wallpaper.utils.NetworkConnection;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Presenter for redeeming a gift voucher and for the lists around it (vouchers, the user's
@@ -35,10 +24,6 @@ public class GiftcardVoucharImpl {
     /** Gets the "data" array of a list reply. */
     public interface ListReply {
         void showList(JSONArray list);
-    }
-
-    private interface Reply {
-        void onReply(JSONObject reply) throws JSONException;
     }
 
     public GiftcardVoucharImpl(Context context, GiftCardVoucharView view) {
@@ -61,7 +46,7 @@ public class GiftcardVoucharImpl {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        send(RetroClient.getApiService().redeemGiftCard(body(jsonObject)), new Reply() {
+        send(RetroClient.getApiService().redeemGiftCard(RetroClient.body(jsonObject)), new RetroClient.Reply() {
             @Override
             public void onReply(JSONObject reply) throws JSONException {
                 boolean response = reply.optBoolean("response");
@@ -77,19 +62,19 @@ public class GiftcardVoucharImpl {
     }
 
     public void getGiftCards(ListReply listReply) {
-        getList(RetroClient.getApiService().getGiftCards(body(new JSONObject())), listReply);
+        getList(RetroClient.getApiService().getGiftCards(RetroClient.body(new JSONObject())), listReply);
     }
 
     public void getGiftCardHistory(ListReply listReply) {
-        getList(RetroClient.getApiService().getGiftCardHistory(body(new JSONObject())), listReply);
+        getList(RetroClient.getApiService().getGiftCardHistory(RetroClient.body(new JSONObject())), listReply);
     }
 
     public void getMoreApps(ListReply listReply) {
-        getList(RetroClient.getApiService().getMoreApps(body(new JSONObject())), listReply);
+        getList(RetroClient.getApiService().getMoreApps(RetroClient.body(new JSONObject())), listReply);
     }
 
     private void getList(Call<String> call, final ListReply listReply) {
-        send(call, new Reply() {
+        send(call, new RetroClient.Reply() {
             @Override
             public void onReply(JSONObject reply) throws JSONException {
                 if (reply.optBoolean("response")) {
@@ -101,55 +86,7 @@ public class GiftcardVoucharImpl {
         });
     }
 
-    /** Adds the user's token and uniqueId to the request. */
-    private RequestBody body(JSONObject jsonObject) {
-        try {
-            jsonObject.put("uniqueId", Application.preferences.getUniqueId());
-            jsonObject.put("token", Application.preferences.getToken());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-    }
-
-    /**
-     * With no network nothing is sent and the check_connection dialog shows. A failed call or a
-     * body that is not JSON only hides the progress dialog.
-     */
-    private void send(Call<String> call, final Reply reply) {
-        if (!NetworkConnection.isNetworkAvailable(context)) {
-            final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
-            taxtMessage.setText(R.string.check_connection);
-            dialog.show();
-            dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
-            return;
-        }
-        view.showProgressDialog();
-        call.enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                view.hideProgressDialog();
-                if (response.body() != null) {
-                    try {
-                        reply.onReply(new JSONObject(response.body()));
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                view.hideProgressDialog();
-            }
-        });
+    private void send(Call<String> call, RetroClient.Reply reply) {
+        RetroClient.send(context, call, view::showProgressDialog, view::hideProgressDialog, reply);
     }
 }

@@ -1,28 +1,17 @@
 package com.belbera.rupiya_wallpaper.fragment.taskbanner_mvp;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
 
 import com.belbera.rupiya_wallpaper.Application;
-import com.belbera.rupiya_wallpaper.R;
 import com.belbera.rupiya_wallpaper.retrofit.RetroClient;
-import com.belbera.rupiya_wallpaper.utils.NetworkConnection;
 import com.belbera.rupiya_wallpaper.utils.Preferences;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Presenter for the task screen: signs the user in with the server and stores what it answers,
@@ -57,7 +46,7 @@ public class TaskBannerImpl {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        send(RetroClient.getApiService().userRegistration(body(jsonObject)), new Reply() {
+        send(RetroClient.getApiService().userRegistration(RetroClient.body(jsonObject)), new RetroClient.Reply() {
             @Override
             public void onReply(JSONObject reply) throws JSONException {
                 if (reply.optBoolean("response")) {
@@ -82,14 +71,12 @@ public class TaskBannerImpl {
     public void shareSuccess(String code, String score) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", Application.preferences.getToken());
-            jsonObject.put("uniqueId", Application.preferences.getUniqueId());
             jsonObject.put("code", code);
             jsonObject.put("score", score);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        send(RetroClient.getApiService().taskReward(body(jsonObject)), new Reply() {
+        send(RetroClient.getApiService().taskReward(RetroClient.body(jsonObject)), new RetroClient.Reply() {
             @Override
             public void onReply(JSONObject reply) throws JSONException {
                 boolean response = reply.optBoolean("response");
@@ -102,53 +89,8 @@ public class TaskBannerImpl {
         });
     }
 
-    private interface Reply {
-        void onReply(JSONObject reply) throws JSONException;
-    }
-
-    private RequestBody body(JSONObject jsonObject) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-    }
-
-    /**
-     * With no network nothing is sent and the check_connection dialog shows. A failed call or a
-     * body that is not JSON only hides the progress dialog.
-     */
-    private void send(Call<String> call, final Reply reply) {
-        if (!NetworkConnection.isNetworkAvailable(context)) {
-            final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
-            taxtMessage.setText(R.string.check_connection);
-            dialog.show();
-            dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
-            return;
-        }
-        view.showProgressDialog();
-        call.enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                view.hideProgressDialog();
-                if (response.body() != null) {
-                    try {
-                        reply.onReply(new JSONObject(response.body()));
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                view.hideProgressDialog();
-            }
-        });
+    private void send(Call<String> call, RetroClient.Reply reply) {
+        RetroClient.send(context, call, view::showProgressDialog, view::hideProgressDialog, reply);
     }
 
     private int getVersionCode() {
