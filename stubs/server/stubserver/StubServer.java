@@ -176,6 +176,9 @@ public class StubServer {
             case "more_apps":
                 return ok("OK", data.getJSONArray("moreApps"));
             case "quiz":
+                if (count(user, "quiz") >= setting().optInt("quizLimit")) {
+                    return refuse("Today's limit for Quiz is reached");
+                }
                 return ok("OK", data.getJSONArray("quiz"));
             case "tickets":
                 return ok("OK", new JSONArray(user.tickets));

@@ -1,15 +1,12 @@
 package com.belbera.rupiya_wallpaper;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belbera.rupiya_wallpaper.activity.ColorQuizActivity;
 import com.belbera.rupiya_wallpaper.activity.QuizActivity;
@@ -22,37 +19,19 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class GamesTest {
+public class GamesTest extends TestSupport {
     private static final int[] ANSWERS = {R.id.AnsA, R.id.AnsB, R.id.AnsC, R.id.AnsD};
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void spinCreditsOnlyAHitAndStopsAtTheLimit() throws Exception {
         server.data().getJSONObject("setting").put("spinLimit", 4);
-        MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
-        SpinActivity spin = follow(follow(main, TaskdetailActivty.class, R.id.img_task), SpinActivity.class, R.id.txtSpin);
+        MainActivity main = signIn("9000000001", "Asha", "");
+        SpinActivity spin = open(open(main, R.id.img_task, TaskdetailActivty.class), R.id.txtSpin, SpinActivity.class);
         click(spin, R.id.play);
         assertEquals("please select lucky number", ShadowToast.getTextOfLatestToast());
 
@@ -92,10 +71,10 @@ public class GamesTest {
         while (quiz.length() > 2) {
             quiz.remove(2);
         }
-        TestSupport.signIn("9000000002", "Ravi", "");
-        QuizActivity activity = follow(Robolectric.buildActivity(TaskdetailActivty.class).setup().get(),
-                QuizActivity.class, R.id.txtQuiz);
-        TestSupport.waitFor(() -> text(activity, R.id.textQuestion).length() > 0);
+        signIn("9000000002", "Ravi", "");
+        QuizActivity activity = open(Robolectric.buildActivity(TaskdetailActivty.class).setup().get(),
+                R.id.txtQuiz, QuizActivity.class);
+        waitFor(() -> text(activity, R.id.textQuestion).length() > 0);
         assertEquals(quiz.getJSONObject(0).getString("question"), text(activity, R.id.textQuestion));
         click(activity, R.id.chooseBtn);
         assertEquals("Please select an answer", ShadowToast.getTextOfLatestToast());
@@ -119,7 +98,7 @@ public class GamesTest {
 
     @Test
     public void colourQuizRoundSendsTheScore() throws Exception {
-        TestSupport.signIn("9000000003", "Meera", "");
+        signIn("9000000003", "Meera", "");
         ColorQuizActivity activity = Robolectric.buildActivity(ColorQuizActivity.class).setup().get();
         for (int i = 0; i < 5; i++) {
             String asked = text(activity, R.id.textQuestion);
@@ -127,8 +106,7 @@ public class GamesTest {
             String tapped = i == 0 ? asked : asked.equals("Aqua") ? "Pink" : "Aqua";
             ArrayList<View> swatches = new ArrayList<>();
             activity.getWindow().getDecorView().findViewsWithText(swatches, tapped, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            swatches.get(0).performClick();
-            shadowOf(getMainLooper()).idle();
+            click(swatches.get(0));
             assertEquals(i == 0 ? "Right answer!" : "Wrong! That is " + tapped, text(activity, R.id.txtRightAns));
             click(activity, R.id.chooseBtn);
         }
@@ -140,8 +118,8 @@ public class GamesTest {
     @Test
     public void coinFlipCountsEveryFlipAndClosesTheTileAtTheLimit() throws Exception {
         server.data().getJSONObject("setting").put("coinLimit", 2);
-        MainActivity main = TestSupport.signIn("9000000004", "Kiran", "");
-        CoinFlipActivity flip = follow(main, CoinFlipActivity.class, R.id.img_coinflip);
+        MainActivity main = signIn("9000000004", "Kiran", "");
+        CoinFlipActivity flip = open(main, R.id.img_coinflip, CoinFlipActivity.class);
         click(flip, R.id.btnFlip);
         assertEquals("Please pick heads or tails", ShadowToast.getTextOfLatestToast());
 
@@ -165,30 +143,11 @@ public class GamesTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString();
-    }
-
     /** Waits for a showing dialog holding the view id (a reply's dialog), and returns it. */
     private static Dialog shownDialogWith(int id) {
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Clicks the view and builds the screen it started. */
-    private static <T extends Activity> T follow(Activity from, Class<T> screen, int id) {
-        click(from, id);
-        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** The newest ledger row as "tagName tagCredit", "" when there is none. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,39 +18,19 @@ import com.belbera.rupiya_wallpaper.activity.InvieAndEarnActivity;
 import com.belbera.rupiya_wallpaper.activity.MoreappsActivity;
 import com.belbera.rupiya_wallpaper.fragment.GiftCrdFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class GiftVoucherTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class GiftVoucherTest extends TestSupport {
     @Test
     public void redeemFromTheTabLowersTheBalanceAndShowsInHistory() throws Exception {
         // A friend of a first user holds the invite credits: 150.
         server.data().getJSONObject("setting").put("inviteCredits", 150);
-        TestSupport.signIn("9000000001", "Asha", "");
-        MainActivity main = TestSupport.signIn("9000000002", "Bina", Application.preferences.getUserInvitationCode());
+        signIn("9000000001", "Asha", "");
+        MainActivity main = signIn("9000000002", "Bina", Application.preferences.getUserInvitationCode());
 
-        click(main.findViewById(R.id.layoutGiftVouchar));
+        click(main, R.id.layoutGiftVouchar);
         View tab = main.getSupportFragmentManager().findFragmentByTag(GiftCrdFragment.class.getSimpleName()).getView();
         RecyclerView cards = loadedList(tab);
         assertEquals("Mobile Recharge 10", text(cards.getChildAt(0), R.id.txtName));
@@ -62,11 +41,10 @@ public class GiftVoucherTest {
         ((EditText) form.findViewById(R.id.txtFirstNname)).setText("Bina");
         ((EditText) form.findViewById(R.id.txtLastNname)).setText("Rao");
         clickRedeem(form);
-        TestSupport.waitFor(form::isFinishing);
+        waitFor(form::isFinishing);
         assertEquals("50", Application.preferences.getNetBalance());
 
-        click(main.findViewById(R.id.layout_gifthistory));
-        GiftcardHistoryActivity history = start(main, GiftcardHistoryActivity.class);
+        GiftcardHistoryActivity history = open(main, R.id.layout_gifthistory, GiftcardHistoryActivity.class);
         View row = loadedList(history.getWindow().getDecorView()).getChildAt(0);
         assertEquals("Mobile Recharge 10", text(row, R.id.txtName));
         assertEquals("100 Credits", text(row, R.id.txtPoint));
@@ -76,7 +54,7 @@ public class GiftVoucherTest {
 
     @Test
     public void formRefusesBadFieldsAndAShortBalance() {
-        TestSupport.signIn("9000000003", "Chet", "");
+        signIn("9000000003", "Chet", "");
 
         GiftWoucherActivty mobileForm = form("1", "0");
         clickRedeem(mobileForm);
@@ -90,7 +68,7 @@ public class GiftVoucherTest {
         // A balance of 0 is short of the voucher's 100: the server refuses, the form stays.
         ((EditText) mobileForm.findViewById(R.id.txtMobileNo)).setText("9000000003");
         clickRedeem(mobileForm);
-        TestSupport.waitFor(() -> "You do not have enough credits".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "You do not have enough credits".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(mobileForm.isFinishing());
         assertEquals("0", Application.preferences.getNetBalance());
 
@@ -104,15 +82,14 @@ public class GiftVoucherTest {
         // Nothing was redeemed, so the history shows its message.
         GiftcardHistoryActivity history = Robolectric.buildActivity(GiftcardHistoryActivity.class).setup().get();
         TextView message = history.findViewById(R.id.txtGiftCardMessage);
-        TestSupport.waitFor(() -> message.getVisibility() == View.VISIBLE);
+        waitFor(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(history.getString(R.string.gift_no_history), message.getText().toString());
     }
 
     @Test
     public void moreAppsTileListsAppsAndATapOpensTheLink() {
-        MainActivity main = TestSupport.signIn("9000000004", "Dev", "");
-        click(main.findViewById(R.id.img_moreapp));
-        MoreappsActivity activity = start(main, MoreappsActivity.class);
+        MainActivity main = signIn("9000000004", "Dev", "");
+        MoreappsActivity activity = open(main, R.id.img_moreapp, MoreappsActivity.class);
         assertEquals("More Apps", text(activity.getWindow().getDecorView(), R.id.txtAppbarList));
 
         RecyclerView apps = loadedList(activity.findViewById(R.id.container));
@@ -125,10 +102,9 @@ public class GiftVoucherTest {
 
     @Test
     public void inviteTileSharesTheMessageWithTheCode() {
-        MainActivity main = TestSupport.signIn("9000000005", "Esha", "");
+        MainActivity main = signIn("9000000005", "Esha", "");
         String code = Application.preferences.getUserInvitationCode();
-        click(main.findViewById(R.id.img_invite));
-        InvieAndEarnActivity activity = start(main, InvieAndEarnActivity.class);
+        InvieAndEarnActivity activity = open(main, R.id.img_invite, InvieAndEarnActivity.class);
         View screen = activity.getWindow().getDecorView();
         assertEquals(code, text(screen, R.id.txtInviteCode));
         assertTrue(text(screen, R.id.txtInviteCredits).contains("10 credits"));
@@ -148,30 +124,13 @@ public class GiftVoucherTest {
         return Robolectric.buildActivity(GiftWoucherActivty.class, intent).setup().get();
     }
 
-    /** Follows the intent the screen just started to the activity it names. */
-    private static <T extends Activity> T start(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static void clickRedeem(Activity form) {
-        click(form.findViewById(R.id.txtReddem));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        // Runs the fragment transaction, and resets ButterKnife's click debouncer.
-        shadowOf(Looper.getMainLooper()).idle();
+        click(form, R.id.txtReddem);
     }
 
     private static RecyclerView loadedList(View root) {
         RecyclerView list = root.findViewById(R.id.recycler_view1);
-        TestSupport.waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
         return list;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

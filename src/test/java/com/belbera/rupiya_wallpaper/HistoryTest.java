@@ -1,7 +1,5 @@
 package com.belbera.rupiya_wallpaper;
 
-import static com.belbera.rupiya_wallpaper.SupportTest.open;
-import static com.belbera.rupiya_wallpaper.SupportTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,46 +18,24 @@ import com.belbera.rupiya_wallpaper.fragment.taskbanner_mvp.TaskBannerImpl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-
-import stubserver.StubServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class HistoryTest {
-    StubServer server;
-
-    @Before
-    public void start() throws IOException {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class HistoryTest extends TestSupport {
     @Test
     public void creditHistoryListsNewestFirst() throws JSONException {
-        TestSupport.signIn("9000000001", "Asha", "");
+        signIn("9000000001", "Asha", "");
         // Joining with Asha's code credits Bina (a ledger row), then Bina shares (a later row).
-        MainActivity main = TestSupport.signIn("9000000002", "Bina",
-                Application.preferences.getUserInvitationCode());
+        MainActivity main = signIn("9000000002", "Bina", Application.preferences.getUserInvitationCode());
         TaskBanner banner = (TaskBanner) main.getSupportFragmentManager().findFragmentByTag("TaskBanner");
         new TaskBannerImpl(main, banner).shareSuccess("2");
-        TestSupport.waitFor(() -> Application.preferences.getspinpoint() > 0);
+        waitFor(() -> Application.preferences.getspinpoint() > 0);
 
         CreaditHistoyActivity screen = open(main, R.id.layout_credit, CreaditHistoyActivity.class);
         ListView list = screen.findViewById(R.id.listView);
-        TestSupport.waitFor(() -> list.getAdapter() != null);
+        waitFor(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
         JSONObject share = server.data().getJSONObject("tasks").getJSONObject("2");
         View newest = list.getAdapter().getView(0, null, list);
@@ -71,17 +47,17 @@ public class HistoryTest {
 
     @Test
     public void friendListShowsWhoJoinedWithTheCode() {
-        MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
+        MainActivity main = signIn("9000000001", "Asha", "");
         String code = Application.preferences.getUserInvitationCode();
         TextView none = open(main, R.id.layout_friend, FriendListActivity.class).findViewById(R.id.txtGiftCardMessage);
-        TestSupport.waitFor(() -> none.getText().length() > 0);
+        waitFor(() -> none.getText().length() > 0);
         assertEquals(main.getString(R.string.refere_code), none.getText().toString());
         assertEquals(View.VISIBLE, none.getVisibility());
 
-        TestSupport.signIn("9000000002", "Bina", code);
-        main = TestSupport.signIn("9000000001", "Asha", "");
+        signIn("9000000002", "Bina", code);
+        main = signIn("9000000001", "Asha", "");
         RecyclerView list = open(main, R.id.layout_friend, FriendListActivity.class).findViewById(R.id.recycler_view1);
-        TestSupport.waitFor(() -> list.getAdapter() != null);
+        waitFor(() -> list.getAdapter() != null);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals(1, list.getChildCount());

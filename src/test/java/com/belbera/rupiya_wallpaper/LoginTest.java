@@ -15,18 +15,13 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belbera.rupiya_wallpaper.activity.LoginActivity;
 import com.belbera.rupiya_wallpaper.coin_flip.CoinFlipActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,28 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import stubserver.StubServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends TestSupport {
     private static final String[] PHONE = {Manifest.permission.READ_PHONE_STATE};
     private final Application app = (Application) RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void signInWithFriendsCodeShowsBalanceOnMainScreen() throws Exception {
         // A friend signs in first for an invite code; the phone permission is then not held.
-        TestSupport.signIn("9000000001", "Asha", "").finish();
+        signIn("9000000001", "Asha", "").finish();
         String code = Application.preferences.getUserInvitationCode();
         shadowOf(app).denyPermissions(PHONE);
 
@@ -69,7 +50,7 @@ public class LoginTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
         // The server credits the invite to the new user.
-        TestSupport.waitFor(() -> "10".equals(text(main, R.id.txtPoint1)));
+        waitFor(() -> "10".equals(text(main, R.id.txtPoint1)));
         assertEquals("10", text(main, R.id.txtpoint));
         assertEquals("9000000002", text(main, R.id.textEmail));
     }
@@ -92,7 +73,7 @@ public class LoginTest {
     @Test
     public void serverRequiringNewerVersionShowsUpdateDialog() throws Exception {
         setting().put("appVersion", 2);
-        MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
+        MainActivity main = signIn("9000000001", "Asha", "");
         assertEquals(setting().getString("updateMsg"), dialogText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txtOk));
         assertEquals(setting().getString("appLink"), started(null).getDataString());
@@ -102,7 +83,7 @@ public class LoginTest {
     @Test
     public void maintenanceShowsDialogThatClosesApp() throws Exception {
         setting().put("maintenance", "0");
-        MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
+        MainActivity main = signIn("9000000001", "Asha", "");
         assertEquals(setting().getString("maintenanceMsg"), dialogText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txtOk));
         assertTrue(main.isFinishing());
@@ -111,7 +92,7 @@ public class LoginTest {
     @Test
     public void coinFlipTileKeepsWifiAndLimitRules() throws Exception {
         setting().put("wifiStatus", "1");
-        MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
+        MainActivity main = signIn("9000000001", "Asha", "");
         network(ConnectivityManager.TYPE_WIFI);
         click(main, R.id.img_coinflip);
         assertEquals(app.getString(R.string.wifi_block_msg), dialogText());
@@ -122,7 +103,7 @@ public class LoginTest {
         started(CoinFlipActivity.class);
 
         setting().put("coinLimit", 0);
-        main = TestSupport.signIn("9000000001", "Asha", "");
+        main = signIn("9000000001", "Asha", "");
         click(main, R.id.img_coinflip);
         assertEquals("Your today task finish.", dialogText());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -130,14 +111,14 @@ public class LoginTest {
 
     @Test
     public void youTubeTileCreditsRewardFifteenSecondsLater() {
-        MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
+        MainActivity main = signIn("9000000001", "Asha", "");
         click(main, R.id.img_youtube);
         assertEquals(Application.preferences.getYouTubeLink(), started(null).getDataString());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(14));
         assertEquals("0", text(main, R.id.txtpoint));
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.waitFor(() -> "5".equals(text(main, R.id.txtpoint)));
+        waitFor(() -> "5".equals(text(main, R.id.txtpoint)));
         assertEquals("5", text(main, R.id.txtPoint1));
         // The day's limit is 1: the next tap opens nothing.
         click(main, R.id.img_youtube);
@@ -146,14 +127,14 @@ public class LoginTest {
 
     @Test
     public void rateTileOpensStoreLink() {
-        MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
+        MainActivity main = signIn("9000000001", "Asha", "");
         click(main, R.id.img_rate);
         assertEquals(Application.preferences.getAppUpdateLink(), started(null).getDataString());
     }
 
     @Test
     public void logoutFromDrawerReturnsToSignInForm() {
-        MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
+        MainActivity main = signIn("9000000001", "Asha", "");
         click(main, R.id.layout_logout);
         assertEquals(app.getString(R.string.r_u_sure_logout), dialogText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txtOk));
@@ -198,22 +179,5 @@ public class LoginTest {
     private void network(int type) {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString();
     }
 }

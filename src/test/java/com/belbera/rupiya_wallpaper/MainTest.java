@@ -1,7 +1,5 @@
 package com.belbera.rupiya_wallpaper;
 
-import static com.belbera.rupiya_wallpaper.LoginTest.click;
-import static com.belbera.rupiya_wallpaper.LoginTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,31 +16,13 @@ import com.belbera.rupiya_wallpaper.fragment.InviteEarnFragmnet;
 import com.belbera.rupiya_wallpaper.fragment.MoreappsFragmnet;
 import com.belbera.rupiya_wallpaper.fragment.TaskBanner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class MainTest {
+public class MainTest extends TestSupport {
     private final Application app = (Application) RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void launcherShowsSignInFormOrGoesStraightOnWhenSignedIn() {
@@ -60,7 +40,7 @@ public class MainTest {
 
     @Test
     public void mainScreenOpensOnTaskTabAndSwitchesTabs() {
-        MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
+        MainActivity main = signIn("9000000001", "Asha", "");
         assertTab(main, "Task", R.id.txtTask, TaskBanner.class);
         click(main, R.id.layoutGiftVouchar);
         assertTab(main, "Gift Voucher", R.id.txtGiftWouchar, GiftCrdFragment.class);
@@ -80,7 +60,7 @@ public class MainTest {
 
     @Test
     public void settingsShowsProfileFromSignInAndLogsOut() {
-        MainActivity main = TestSupport.signIn("9000000001", "Asha", "");
+        MainActivity main = signIn("9000000001", "Asha", "");
         click(main, R.id.layout_setting);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());

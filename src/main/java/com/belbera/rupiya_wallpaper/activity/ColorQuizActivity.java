@@ -1,9 +1,6 @@
 package com.belbera.rupiya_wallpaper.activity;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -19,7 +16,6 @@ import butterknife.OnClick;
 import com.belbera.rupiya_wallpaper.Application;
 import com.belbera.rupiya_wallpaper.R;
 import com.belbera.rupiya_wallpaper.fragment.taskbanner_mvp.TaskBannerImpl;
-import com.belbera.rupiya_wallpaper.fragment.taskbanner_mvp.TaskannerView;
 
 import java.util.Random;
 
@@ -27,7 +23,7 @@ import java.util.Random;
  * A round of colour questions: each names one of the sixteen swatches (a swatch's name is its
  * content description); the right answers go to the server as task "7".
  */
-public class ColorQuizActivity extends AppCompatActivity implements TaskannerView {
+public class ColorQuizActivity extends GameActivity {
     static final int ROUND = 5;
     @BindView(R.id.textQuestion)
     TextView textQuestion;
@@ -77,7 +73,6 @@ public class ColorQuizActivity extends AppCompatActivity implements TaskannerVie
     ImageView btnBlack;
     @BindView(R.id.btnPeatch)
     ImageView btnPeatch;
-    ProgressDialog progressDialog;
     TaskBannerImpl presenter;
     ImageView[] swatches;
     String asked;
@@ -204,23 +199,6 @@ public class ColorQuizActivity extends AppCompatActivity implements TaskannerVie
         answer(btnPeatch);
     }
 
-    private void showDialog(String message) {
-        final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.layout_dialog);
-        ((TextView) dialog.findViewById(R.id.taxtMessage)).setText(message);
-        dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                finish();
-            }
-        });
-        if (!isFinishing()) {
-            dialog.show();
-        }
-    }
-
     @Override
     public void showMessge(String massage, String status) {
         if ("true".equals(status)) {
@@ -229,34 +207,5 @@ public class ColorQuizActivity extends AppCompatActivity implements TaskannerVie
         } else {
             showDialog(massage);
         }
-    }
-
-    @Override
-    public void showProgressDialog() {
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
-        progressDialog = null;
-    }
-
-    @Override
-    public void showSomethingWrong() {
-        showDialog(getString(R.string.game_something_wrong));
-    }
-
-    @Override
-    public void checkApplication() {
-    }
-
-    @Override
-    public void refreshToken() {
     }
 }

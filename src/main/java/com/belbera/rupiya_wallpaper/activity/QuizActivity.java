@@ -1,9 +1,6 @@
 package com.belbera.rupiya_wallpaper.activity;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -22,7 +19,6 @@ import butterknife.OnClick;
 import com.belbera.rupiya_wallpaper.Application;
 import com.belbera.rupiya_wallpaper.R;
 import com.belbera.rupiya_wallpaper.fragment.taskbanner_mvp.TaskBannerImpl;
-import com.belbera.rupiya_wallpaper.fragment.taskbanner_mvp.TaskannerView;
 import com.belbera.rupiya_wallpaper.retrofit.RetroClient;
 
 import java.util.Arrays;
@@ -35,7 +31,7 @@ import org.json.JSONObject;
  * The day's quiz from the server, one question at a time; the score (right answers) goes to the
  * server as task "6", which credits per right answer.
  */
-public class QuizActivity extends AppCompatActivity implements TaskannerView {
+public class QuizActivity extends GameActivity {
     @BindView(R.id.txtCurruntProgrss)
     TextView txtCurruntProgrss;
     @BindView(R.id.txtquiznote)
@@ -74,7 +70,6 @@ public class QuizActivity extends AppCompatActivity implements TaskannerView {
     TextView txtRightAns;
     @BindView(R.id.txtQue)
     TextView txtQue;
-    ProgressDialog progressDialog;
     TaskBannerImpl presenter;
     JSONArray questions = new JSONArray();
     RadioButton[] answers;
@@ -177,23 +172,6 @@ public class QuizActivity extends AppCompatActivity implements TaskannerView {
         chooseBtn.setText(current + 1 < questions.length() ? R.string.quiz_next : R.string.quiz_finish);
     }
 
-    private void showDialog(String message) {
-        final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.layout_dialog);
-        ((TextView) dialog.findViewById(R.id.taxtMessage)).setText(message);
-        dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                finish();
-            }
-        });
-        if (!isFinishing()) {
-            dialog.show();
-        }
-    }
-
     @Override
     public void showMessge(String massage, String status) {
         if ("true".equals(status)) {
@@ -202,34 +180,5 @@ public class QuizActivity extends AppCompatActivity implements TaskannerView {
         } else {
             showDialog(massage);
         }
-    }
-
-    @Override
-    public void showProgressDialog() {
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
-        progressDialog = null;
-    }
-
-    @Override
-    public void showSomethingWrong() {
-        showDialog(getString(R.string.game_something_wrong));
-    }
-
-    @Override
-    public void checkApplication() {
-    }
-
-    @Override
-    public void refreshToken() {
     }
 }

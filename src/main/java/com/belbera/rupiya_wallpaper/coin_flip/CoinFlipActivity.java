@@ -1,9 +1,7 @@
 package com.belbera.rupiya_wallpaper.coin_flip;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -13,8 +11,8 @@ import android.widget.Toast;
 
 import com.belbera.rupiya_wallpaper.Application;
 import com.belbera.rupiya_wallpaper.R;
+import com.belbera.rupiya_wallpaper.activity.GameActivity;
 import com.belbera.rupiya_wallpaper.fragment.taskbanner_mvp.TaskBannerImpl;
-import com.belbera.rupiya_wallpaper.fragment.taskbanner_mvp.TaskannerView;
 
 import java.util.Random;
 
@@ -22,12 +20,11 @@ import java.util.Random;
  * Pick heads or tails and flip. Every flip goes to the server as task "8" with score "1" for a
  * win and "0" for a loss; the server counts it and credits only a win.
  */
-public class CoinFlipActivity extends AppCompatActivity implements TaskannerView {
+public class CoinFlipActivity extends GameActivity {
 
     RadioGroup radioCoin;
     TextView txtCoin;
     TextView txtPoint1;
-    ProgressDialog progressDialog;
     TaskBannerImpl presenter;
     boolean won;
 
@@ -73,23 +70,6 @@ public class CoinFlipActivity extends AppCompatActivity implements TaskannerView
         presenter.shareSuccess("8", won ? "1" : "0");
     }
 
-    private void showDialog(String message) {
-        final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.layout_dialog);
-        ((TextView) dialog.findViewById(R.id.taxtMessage)).setText(message);
-        dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                finish();
-            }
-        });
-        if (!isFinishing()) {
-            dialog.show();
-        }
-    }
-
     /** A counted flip shows the spin's win or loss dialog; a refusal shows the server's message. */
     @Override
     public void showMessge(String massage, String status) {
@@ -113,34 +93,5 @@ public class CoinFlipActivity extends AppCompatActivity implements TaskannerView
         if (!isFinishing()) {
             dialog.show();
         }
-    }
-
-    @Override
-    public void showProgressDialog() {
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
-        progressDialog = null;
-    }
-
-    @Override
-    public void showSomethingWrong() {
-        showDialog(getString(R.string.game_something_wrong));
-    }
-
-    @Override
-    public void checkApplication() {
-    }
-
-    @Override
-    public void refreshToken() {
     }
 }
