@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -173,8 +174,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
                 getSystemService(Context.TELEPHONY_SERVICE);
 
         // All remaining setup runs only when READ_PHONE_STATE is already granted: device id,
-        // toolbar, drawer list, ad, header views and tab listeners. This method does not ask for
-        // the permission.
+        // toolbar, drawer list, ad, header views and tab listeners. Without it the permission is
+        // asked for, and onRequestPermissionsResult recreates the screen once it is granted.
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 
             // The device id is written to preferences on every creation while the permission is
@@ -323,6 +324,20 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
                     showinvite();
                 }
             });
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        } else {
+            // The screen can't be set up without it: the form asks again on the next sign-in.
+            Toast.makeText(getApplicationContext(), R.string.login_need_permission, Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 

@@ -78,6 +78,10 @@ public class GiftVoucherTest extends TestSupport {
         ((EditText) emailForm.findViewById(R.id.txtEmail)).setText("chet@");
         clickRedeem(emailForm);
         assertEquals("Please Enter Valid EmailId", ShadowToast.getTextOfLatestToast());
+        // Capitals, a digit, a hyphen and a second-level domain make a valid address: sent on.
+        ((EditText) emailForm.findViewById(R.id.txtEmail)).setText("Chet.Rao@Mail-2.example.co.in");
+        clickRedeem(emailForm);
+        waitFor(() -> "You do not have enough credits".equals(ShadowToast.getTextOfLatestToast()));
 
         // Nothing was redeemed, so the history shows its message.
         GiftcardHistoryActivity history = Robolectric.buildActivity(GiftcardHistoryActivity.class).setup().get();

@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.belbera.rupiya_wallpaper.activity.LoginActivity;
 import com.belbera.rupiya_wallpaper.coin_flip.CoinFlipActivity;
@@ -23,6 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -41,7 +43,7 @@ public class LoginTest extends TestSupport {
         String code = Application.preferences.getUserInvitationCode();
         shadowOf(app).denyPermissions(PHONE);
 
-        LoginActivity login = fillForm("Ravi", "ravi@example.com", "9000000002", code);
+        LoginActivity login = fillForm("Ravi", "Ravi.K@mail-2.example.co.in", "9000000002", code);
         click(login, R.id.txtLogin);
         shadowOf(app).grantPermissions(PHONE);
         answer(login, PackageManager.PERMISSION_GRANTED);
@@ -53,6 +55,25 @@ public class LoginTest extends TestSupport {
         waitFor(() -> "10".equals(text(main, R.id.txtPoint1)));
         assertEquals("10", text(main, R.id.txtpoint));
         assertEquals("9000000002", text(main, R.id.textEmail));
+    }
+
+    @Test
+    public void mainScreenWithoutPermissionAsksForItAndSetsUpOnceGranted() {
+        signIn("9000000001", "Asha", "").finish();
+        shadowOf(app).denyPermissions(PHONE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(app).grantPermissions(PHONE);
+        answer(controller.get(), PackageManager.PERMISSION_GRANTED);
+        shadowOf(getMainLooper()).idle();
+        MainActivity main = controller.get();
+        assertEquals(main.sliderTexts.length, ((ListView) main.findViewById(R.id.slideList)).getAdapter().getCount());
+        assertEquals("Task", text(main, R.id.txtAppbar));
+
+        shadowOf(app).denyPermissions(PHONE);
+        MainActivity refused = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answer(refused, PackageManager.PERMISSION_DENIED);
+        assertEquals(app.getString(R.string.login_need_permission), ShadowToast.getTextOfLatestToast());
+        assertTrue(refused.isFinishing());
     }
 
     @Test
@@ -148,10 +169,10 @@ public class LoginTest extends TestSupport {
     }
 
     /** Answers the screen's phone permission request as Android delivers the answer. */
-    private void answer(LoginActivity login, int result) {
-        ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
+    private void answer(Activity screen, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertArrayEquals(PHONE, request.requestedPermissions);
-        login.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
     }
 
     private LoginActivity fillForm(String name, String email, String mobile, String code) {

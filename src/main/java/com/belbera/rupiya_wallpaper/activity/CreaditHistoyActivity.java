@@ -163,8 +163,8 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
             showFullscrennAdd();
 
         }
-        // Yields 0–3, choosing banner unit ids 1–4 with equal chance.
-        int rand = new Random().nextInt(4) + 0;
+        // Yields 0–4, choosing banner unit ids 1–5 with equal chance.
+        int rand = new Random().nextInt(5) + 0;
 
 
         // The size and unit id must be set before loadAd is called.

@@ -109,8 +109,8 @@ public class FriendListActivity extends Activity implements FriendListView {
             showFullscrennAdd();
         }
         Random r = new Random();
-        // nextInt(4) returns 0..3, which picks one of the banner unit ids stored in preferences.
-        int i1 = r.nextInt(4);
+        // nextInt(5) returns 0..4, which picks one of the banner unit ids stored in preferences.
+        int i1 = r.nextInt(5);
         int i = 0 + i1;
 
         AdView mAdView = new AdView(FriendListActivity.this);

@@ -3,6 +3,7 @@ package com.belbera.rupiya_wallpaper.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -87,8 +88,8 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
 
         //add view
         Random r = new Random();
-        // nextInt(4) returns 0..3, which picks one of the banner unit ids.
-        int i1 = r.nextInt(4);
+        // nextInt(5) returns 0..4, which picks one of the banner unit ids.
+        int i1 = r.nextInt(5);
         int i = 0 + i1;
 
         AdView mAdView = new AdView(GiftWoucherActivty.this);
@@ -181,7 +182,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
         } else {
             if (txtFirstNname.getText().toString().isEmpty() || txtLastNname.getText().toString().isEmpty() || txtEmail.getText().toString().isEmpty()) {
                 Toast.makeText(getApplicationContext(), "Please Fill All Field", Toast.LENGTH_SHORT).show();
-            } else if (!(txtEmail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))) {
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(txtEmail.getText().toString()).matches()) {
                 Toast.makeText(getApplicationContext(), "Please Enter Valid EmailId", Toast.LENGTH_SHORT).show();
             } else {
                 presenter.redeemGiftCardVoucher(giftCardId, cardType, txtFirstNname.getText().toString(), txtLastNname.getText().toString(), txtEmail.getText().toString());

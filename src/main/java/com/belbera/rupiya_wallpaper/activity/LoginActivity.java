@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -69,7 +70,7 @@ public class LoginActivity extends AppCompatActivity {
             toast(R.string.login_fill_all);
         } else if (!mobile.matches("[0-9]{10}")) {
             toast(R.string.login_invalid_mobile);
-        } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             toast(R.string.login_invalid_email);
         } else {
             Application.preferences.setFirstName(firstName);

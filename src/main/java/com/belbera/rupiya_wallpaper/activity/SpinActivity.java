@@ -84,7 +84,7 @@ public class SpinActivity extends AppCompatActivity {
         for (int i = 0; i < elephantList.size(); i++) {
             data[i] = elephantList.get(i);
         }
-        int rendom = new Random().nextInt(4);
+        int rendom = new Random().nextInt(5);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.layoutViewAdd);
@@ -408,6 +408,7 @@ public class SpinActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         hideProgressDialog();
+                        Toast.makeText(SpinActivity.this, R.string.game_something_wrong, Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (JSONException e) {

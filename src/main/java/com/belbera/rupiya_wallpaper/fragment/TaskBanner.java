@@ -161,6 +161,7 @@ public class TaskBanner extends Fragment implements TaskannerView {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                mAdIsLoading = false;
                 // This reads the field, not the instance this listener was attached to. If a later
                 // call replaces mInterstitialAd, the newer ad is checked and shown.
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
@@ -170,7 +171,7 @@ public class TaskBanner extends Fragment implements TaskannerView {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-
+                mAdIsLoading = false;
             }
 
             @Override

@@ -58,7 +58,7 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor {
                 creditHistory.setId(jsonObject.optInt("id"));
                 creditHistory.setUniqueId(jsonObject.optString("uniqueId"));
                 creditHistory.setTagName(jsonObject.optString("tagName"));
-                creditHistory.setTagId(jsonObject.optInt("tagCredit"));
+                creditHistory.setTagId(jsonObject.optInt("tagId"));
                 creditHistory.setTagCredit(jsonObject.optDouble("tagCredit"));
                 creditHistory.setDate(jsonObject.optString("date"));
                 histories.add(creditHistory);
