@@ -19,23 +19,23 @@ import com.belbera.rupiya_wallpaper.R;
  */
 public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implements Unbinder {
     protected T target;
-    private View view2131361972;
-    private View view2131361861;
-    private View view2131361874;
-    private View view2131361871;
-    private View view2131361876;
-    private View view2131361877;
-    private View view2131361872;
-    private View view2131361875;
-    private View view2131361878;
-    private View view2131361865;
-    private View view2131361870;
-    private View view2131361866;
-    private View view2131361869;
-    private View view2131361863;
-    private View view2131361880;
-    private View view2131361862;
-    private View view2131361873;
+    private View viewImgBackList;
+    private View viewBtnAqua;
+    private View viewBtnPink;
+    private View viewBtnNaviBlue;
+    private View viewBtnRed;
+    private View viewBtnSilver;
+    private View viewBtnOlive;
+    private View viewBtnPurple;
+    private View viewBtnTeal;
+    private View viewBtnGreen;
+    private View viewBtnMaroon;
+    private View viewBtnGrey;
+    private View viewBtnLime;
+    private View viewBtnBlue;
+    private View viewBtnYellow;
+    private View viewBtnBlack;
+    private View viewBtnPeatch;
 
     /**
      * Runs on the UI thread. Every lookup is required, so a missing id or a view of the wrong type
@@ -54,7 +54,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         // and a click listener.
         view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'onclickBack'");
         target.imgBackList = Utils.castView(view, R.id.imgBackList, "field 'imgBackList'", ImageView.class);
-        view2131361972 = view;
+        viewImgBackList = view;
         // ButterKnife's debouncing listener drops a second tap that arrives before it re-enables
         // itself, so a quick double tap calls onclickBack once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         // quoted text must exist on the activity.
         view = Utils.findRequiredView(source, R.id.btnAqua, "field 'btnAqua' and method 'onclickAqa'");
         target.btnAqua = Utils.castView(view, R.id.btnAqua, "field 'btnAqua'", ImageView.class);
-        view2131361861 = view;
+        viewBtnAqua = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnPink, "field 'btnPink' and method 'onclickPink'");
         target.btnPink = Utils.castView(view, R.id.btnPink, "field 'btnPink'", ImageView.class);
-        view2131361874 = view;
+        viewBtnPink = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnNaviBlue, "field 'btnNaviBlue' and method 'onclickbtnNaviBlue'");
         target.btnNaviBlue = Utils.castView(view, R.id.btnNaviBlue, "field 'btnNaviBlue'", ImageView.class);
-        view2131361871 = view;
+        viewBtnNaviBlue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnRed, "field 'btnRed' and method 'onclickbtnRed'");
         target.btnRed = Utils.castView(view, R.id.btnRed, "field 'btnRed'", ImageView.class);
-        view2131361876 = view;
+        viewBtnRed = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnSilver, "field 'btnSilver' and method 'onclickbtnSilver'");
         target.btnSilver = Utils.castView(view, R.id.btnSilver, "field 'btnSilver'", ImageView.class);
-        view2131361877 = view;
+        viewBtnSilver = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnOlive, "field 'btnOlive' and method 'onclickbtnOlive'");
         target.btnOlive = Utils.castView(view, R.id.btnOlive, "field 'btnOlive'", ImageView.class);
-        view2131361872 = view;
+        viewBtnOlive = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnPurple, "field 'btnPurple' and method 'onclickbtnPurple'");
         target.btnPurple = Utils.castView(view, R.id.btnPurple, "field 'btnPurple'", ImageView.class);
-        view2131361875 = view;
+        viewBtnPurple = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnTeal, "field 'btnTeal' and method 'onclickbtnTeal'");
         target.btnTeal = Utils.castView(view, R.id.btnTeal, "field 'btnTeal'", ImageView.class);
-        view2131361878 = view;
+        viewBtnTeal = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnGreen, "field 'btnGreen' and method 'onclickbtnGreen'");
         target.btnGreen = Utils.castView(view, R.id.btnGreen, "field 'btnGreen'", ImageView.class);
-        view2131361865 = view;
+        viewBtnGreen = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnMaroon, "field 'btnMaroon' and method 'onclickbtnMaroon'");
         target.btnMaroon = Utils.castView(view, R.id.btnMaroon, "field 'btnMaroon'", ImageView.class);
-        view2131361870 = view;
+        viewBtnMaroon = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -160,7 +160,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnGrey, "field 'btnGrey' and method 'onclickbtnGrey'");
         target.btnGrey = Utils.castView(view, R.id.btnGrey, "field 'btnGrey'", ImageView.class);
-        view2131361866 = view;
+        viewBtnGrey = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -169,7 +169,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnLime, "field 'btnLime' and method 'onclickbtnLime'");
         target.btnLime = Utils.castView(view, R.id.btnLime, "field 'btnLime'", ImageView.class);
-        view2131361869 = view;
+        viewBtnLime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -178,7 +178,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnBlue, "field 'btnBlue' and method 'onclickbtnBlue'");
         target.btnBlue = Utils.castView(view, R.id.btnBlue, "field 'btnBlue'", ImageView.class);
-        view2131361863 = view;
+        viewBtnBlue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -187,7 +187,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnYellow, "field 'btnYellow' and method 'onclickbtnYellow'");
         target.btnYellow = Utils.castView(view, R.id.btnYellow, "field 'btnYellow'", ImageView.class);
-        view2131361880 = view;
+        viewBtnYellow = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -196,7 +196,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnBlack, "field 'btnBlack' and method 'onclickbtnBlack'");
         target.btnBlack = Utils.castView(view, R.id.btnBlack, "field 'btnBlack'", ImageView.class);
-        view2131361862 = view;
+        viewBtnBlack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -205,7 +205,7 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
         });
         view = Utils.findRequiredView(source, R.id.btnPeatch, "field 'btnPeatch' and method 'onclickbtnPeatch'");
         target.btnPeatch = Utils.castView(view, R.id.btnPeatch, "field 'btnPeatch'", ImageView.class);
-        view2131361873 = view;
+        viewBtnPeatch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -254,40 +254,40 @@ public class ColorQuizActivity_ViewBinding<T extends ColorQuizActivity> implemen
 
         // Each anonymous listener captures target, so the listeners are cleared before the
         // references are dropped. Otherwise the views would keep the activity reachable.
-        view2131361972.setOnClickListener(null);
-        view2131361972 = null;
-        view2131361861.setOnClickListener(null);
-        view2131361861 = null;
-        view2131361874.setOnClickListener(null);
-        view2131361874 = null;
-        view2131361871.setOnClickListener(null);
-        view2131361871 = null;
-        view2131361876.setOnClickListener(null);
-        view2131361876 = null;
-        view2131361877.setOnClickListener(null);
-        view2131361877 = null;
-        view2131361872.setOnClickListener(null);
-        view2131361872 = null;
-        view2131361875.setOnClickListener(null);
-        view2131361875 = null;
-        view2131361878.setOnClickListener(null);
-        view2131361878 = null;
-        view2131361865.setOnClickListener(null);
-        view2131361865 = null;
-        view2131361870.setOnClickListener(null);
-        view2131361870 = null;
-        view2131361866.setOnClickListener(null);
-        view2131361866 = null;
-        view2131361869.setOnClickListener(null);
-        view2131361869 = null;
-        view2131361863.setOnClickListener(null);
-        view2131361863 = null;
-        view2131361880.setOnClickListener(null);
-        view2131361880 = null;
-        view2131361862.setOnClickListener(null);
-        view2131361862 = null;
-        view2131361873.setOnClickListener(null);
-        view2131361873 = null;
+        viewImgBackList.setOnClickListener(null);
+        viewImgBackList = null;
+        viewBtnAqua.setOnClickListener(null);
+        viewBtnAqua = null;
+        viewBtnPink.setOnClickListener(null);
+        viewBtnPink = null;
+        viewBtnNaviBlue.setOnClickListener(null);
+        viewBtnNaviBlue = null;
+        viewBtnRed.setOnClickListener(null);
+        viewBtnRed = null;
+        viewBtnSilver.setOnClickListener(null);
+        viewBtnSilver = null;
+        viewBtnOlive.setOnClickListener(null);
+        viewBtnOlive = null;
+        viewBtnPurple.setOnClickListener(null);
+        viewBtnPurple = null;
+        viewBtnTeal.setOnClickListener(null);
+        viewBtnTeal = null;
+        viewBtnGreen.setOnClickListener(null);
+        viewBtnGreen = null;
+        viewBtnMaroon.setOnClickListener(null);
+        viewBtnMaroon = null;
+        viewBtnGrey.setOnClickListener(null);
+        viewBtnGrey = null;
+        viewBtnLime.setOnClickListener(null);
+        viewBtnLime = null;
+        viewBtnBlue.setOnClickListener(null);
+        viewBtnBlue = null;
+        viewBtnYellow.setOnClickListener(null);
+        viewBtnYellow = null;
+        viewBtnBlack.setOnClickListener(null);
+        viewBtnBlack = null;
+        viewBtnPeatch.setOnClickListener(null);
+        viewBtnPeatch = null;
 
         // Cleared last. This is what the already-cleared check above relies on.
         this.target = null;

@@ -19,7 +19,7 @@ import com.belbera.rupiya_wallpaper.R;
  */
 public class CreaditHistoyActivity_ViewBinding<T extends CreaditHistoyActivity> implements Unbinder {
     protected T target;
-    private View view2131361972;
+    private View viewImgBackList;
 
     @UiThread
     public CreaditHistoyActivity_ViewBinding(final T target, View source) {
@@ -29,7 +29,7 @@ public class CreaditHistoyActivity_ViewBinding<T extends CreaditHistoyActivity> 
         View view;
         view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'onclickBack'");
         target.imgBackList = Utils.castView(view, R.id.imgBackList, "field 'imgBackList'", ImageView.class);
-        view2131361972 = view;
+        viewImgBackList = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -54,8 +54,8 @@ public class CreaditHistoyActivity_ViewBinding<T extends CreaditHistoyActivity> 
         target.imgBackList = null;
         target.txtAppbarList = null;
 
-        view2131361972.setOnClickListener(null);
-        view2131361972 = null;
+        viewImgBackList.setOnClickListener(null);
+        viewImgBackList = null;
 
         this.target = null;
     }

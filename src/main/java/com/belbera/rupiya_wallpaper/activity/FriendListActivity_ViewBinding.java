@@ -19,7 +19,7 @@ public class FriendListActivity_ViewBinding<T extends FriendListActivity> implem
   /**
    * The back button is kept here so unbind can detach its click listener.
    */
-  private View view2131361972;
+  private View viewImgBackList;
 
   @UiThread
   public FriendListActivity_ViewBinding(final T target, View source) {
@@ -32,7 +32,7 @@ public class FriendListActivity_ViewBinding<T extends FriendListActivity> implem
     target.txtGiftCardMessage = Utils.findRequiredViewAsType(source, R.id.txtGiftCardMessage, "field 'txtGiftCardMessage'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'onclickBack'");
     target.imgBackList = Utils.castView(view, R.id.imgBackList, "field 'imgBackList'", ImageView.class);
-    view2131361972 = view;
+    viewImgBackList = view;
     // DebouncingOnClickListener ignores a click that arrives while an earlier one is still
     // pending, so finish() is not triggered twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class FriendListActivity_ViewBinding<T extends FriendListActivity> implem
     target.imgBackList = null;
     target.txtAppbarList = null;
 
-    view2131361972.setOnClickListener(null);
-    view2131361972 = null;
+    viewImgBackList.setOnClickListener(null);
+    viewImgBackList = null;
 
     this.target = null;
   }

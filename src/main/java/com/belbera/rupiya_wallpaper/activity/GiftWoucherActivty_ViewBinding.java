@@ -22,11 +22,11 @@ public class GiftWoucherActivty_ViewBinding<T extends GiftWoucherActivty> implem
   /**
    * Each clicked view is kept in a field so unbind can remove its listener.
    */
-  private View view2131361972;
+  private View viewImgBackList;
 
-  private View view2131362254;
+  private View viewTxtMobileNo;
 
-  private View view2131362266;
+  private View viewTxtReddem;
 
   @UiThread
   public GiftWoucherActivty_ViewBinding(final T target, View source) {
@@ -38,7 +38,7 @@ public class GiftWoucherActivty_ViewBinding<T extends GiftWoucherActivty> implem
     target.txtAppbarList = Utils.findRequiredViewAsType(source, R.id.txtAppbarList, "field 'txtAppbarList'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'onclickBack'");
     target.imgBackList = Utils.castView(view, R.id.imgBackList, "field 'imgBackList'", ImageView.class);
-    view2131361972 = view;
+    viewImgBackList = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class GiftWoucherActivty_ViewBinding<T extends GiftWoucherActivty> implem
     // an EditText.
     view = Utils.findRequiredView(source, R.id.txtMobileNo, "field 'txtMobileNo' and method 'onclick'");
     target.txtMobileNo = Utils.castView(view, R.id.txtMobileNo, "field 'txtMobileNo'", EditText.class);
-    view2131362254 = view;
+    viewTxtMobileNo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class GiftWoucherActivty_ViewBinding<T extends GiftWoucherActivty> implem
     });
     view = Utils.findRequiredView(source, R.id.txtReddem, "field 'txtReddem' and method 'onclcikRedeem'");
     target.txtReddem = Utils.castView(view, R.id.txtReddem, "field 'txtReddem'", TextView.class);
-    view2131362266 = view;
+    viewTxtReddem = view;
     // DebouncingOnClickListener ignores a click that arrives while an earlier one is still
     // pending, so a double tap does not send two redeem calls.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -100,12 +100,12 @@ public class GiftWoucherActivty_ViewBinding<T extends GiftWoucherActivty> implem
 
     // Listeners are removed so the views no longer reference the activity through the click
     // handlers.
-    view2131361972.setOnClickListener(null);
-    view2131361972 = null;
-    view2131362254.setOnClickListener(null);
-    view2131362254 = null;
-    view2131362266.setOnClickListener(null);
-    view2131362266 = null;
+    viewImgBackList.setOnClickListener(null);
+    viewImgBackList = null;
+    viewTxtMobileNo.setOnClickListener(null);
+    viewTxtMobileNo = null;
+    viewTxtReddem.setOnClickListener(null);
+    viewTxtReddem = null;
 
     this.target = null;
   }

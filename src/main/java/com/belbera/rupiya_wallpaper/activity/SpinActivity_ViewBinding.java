@@ -16,9 +16,9 @@ import com.belbera.rupiya_wallpaper.R;
 public class SpinActivity_ViewBinding<T extends SpinActivity> implements Unbinder {
   protected T target;
 
-  private View view2131361972;
+  private View viewImgBackList;
 
-  private View view2131362044;
+  private View viewLayoutLucky;
 
   @UiThread
   public SpinActivity_ViewBinding(final T target, View source) {
@@ -27,7 +27,7 @@ public class SpinActivity_ViewBinding<T extends SpinActivity> implements Unbinde
     View view;
     view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'onclickBack'");
     target.imgBackList = Utils.castView(view, R.id.imgBackList, "field 'imgBackList'", ImageView.class);
-    view2131361972 = view;
+    viewImgBackList = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -36,7 +36,7 @@ public class SpinActivity_ViewBinding<T extends SpinActivity> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.layout_lucky, "field 'layout_lucky' and method 'onclick'");
     target.layout_lucky = Utils.castView(view, R.id.layout_lucky, "field 'layout_lucky'", LinearLayout.class);
-    view2131362044 = view;
+    viewLayoutLucky = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,10 +62,10 @@ public class SpinActivity_ViewBinding<T extends SpinActivity> implements Unbinde
     target.txt_spinnumber = null;
     target.layoutViewAdd = null;
 
-    view2131361972.setOnClickListener(null);
-    view2131361972 = null;
-    view2131362044.setOnClickListener(null);
-    view2131362044 = null;
+    viewImgBackList.setOnClickListener(null);
+    viewImgBackList = null;
+    viewLayoutLucky.setOnClickListener(null);
+    viewLayoutLucky = null;
 
     this.target = null;
   }
