@@ -188,9 +188,9 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
             setSupportActionBar(toolbar);
 
             Random random = new Random();
-            // (1 - 0) + 1 is 2, so nextInt returns 0 or 1 with equal odds. That picks one of the
-            // first two full-screen ad unit ids.
-            randomAdIndex = random.nextInt((1 - 0) + 1) + 0;
+            // nextInt(2) returns 0 or 1 with equal odds. That picks one of the first two
+            // full-screen ad unit ids.
+            randomAdIndex = random.nextInt(2);
 
             mInterstitialAd = new PublisherInterstitialAd(this);
 
@@ -366,7 +366,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         if (fragment != null) {
             // Tags come from replaceFragment, where each is a fragment's simple class name. A
             // fragment under any other tag leaves the app bar as it was.
-            String tag = fragment.getTag().toString();
+            String tag = fragment.getTag();
 
             if (tag.equals(TaskBanner.class.getSimpleName())) {
                 showTask();

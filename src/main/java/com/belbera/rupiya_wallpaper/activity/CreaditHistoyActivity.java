@@ -164,7 +164,7 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
 
         }
         // Yields 0–4, choosing banner unit ids 1–5 with equal chance.
-        int rand = new Random().nextInt(5) + 0;
+        int rand = new Random().nextInt(5);
 
 
         // The size and unit id must be set before loadAd is called.

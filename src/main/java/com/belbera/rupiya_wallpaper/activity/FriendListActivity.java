@@ -110,14 +110,13 @@ public class FriendListActivity extends Activity implements FriendListView {
         }
         Random r = new Random();
         // nextInt(5) returns 0..4, which picks one of the banner unit ids stored in preferences.
-        int i1 = r.nextInt(5);
-        int i = 0 + i1;
+        int i = r.nextInt(5);
 
         AdView mAdView = new AdView(FriendListActivity.this);
         mAdView.setAdSize(AdSize.BANNER);
-        // layoutViewAdd is cast to LinearLayout below. The layout must declare it as one, or a
+        // layoutViewAdd is taken as a LinearLayout. The layout must declare it as one, or a
         // ClassCastException is thrown.
-        View layout = findViewById(R.id.layoutViewAdd);
+        LinearLayout layout = findViewById(R.id.layoutViewAdd);
         if (i == 0) {
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner1());
         } else if (i == 1) {
@@ -129,7 +128,7 @@ public class FriendListActivity extends Activity implements FriendListView {
         } else {
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner5());
         }
-        ((LinearLayout) layout).addView(mAdView);
+        layout.addView(mAdView);
         // The device given to addTestDevice receives test ads instead of live ones.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         mAdView.loadAd(adRequest);

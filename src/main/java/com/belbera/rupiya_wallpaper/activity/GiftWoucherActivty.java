@@ -89,12 +89,11 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
         //add view
         Random r = new Random();
         // nextInt(5) returns 0..4, which picks one of the banner unit ids.
-        int i1 = r.nextInt(5);
-        int i = 0 + i1;
+        int i = r.nextInt(5);
 
         AdView mAdView = new AdView(GiftWoucherActivty.this);
         mAdView.setAdSize(AdSize.BANNER);
-        View layout = findViewById(R.id.layoutViewAdd);
+        LinearLayout layout = findViewById(R.id.layoutViewAdd);
         if (i == 0) {
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner1());
         } else if (i == 1) {
@@ -106,7 +105,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
         } else {
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner5());
         }
-        ((LinearLayout) layout).addView(mAdView);
+        layout.addView(mAdView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         mAdView.loadAd(adRequest);
 

@@ -32,7 +32,6 @@ import com.belbera.rupiya_wallpaper.retrofit.RetroClient;
 import com.belbera.rupiya_wallpaper.utils.NetworkConnection;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
@@ -79,22 +78,18 @@ public class SpinActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         txtPoint1.setText(Application.preferences.getNetBalance());
         String spin = Application.preferences.getSpinValue();
-        List<String> elephantList = new ArrayList<String>(Arrays.asList(spin.split(",")));
-        String[] data = new String[elephantList.size()];
-        for (int i = 0; i < elephantList.size(); i++) {
-            data[i] = elephantList.get(i);
-        }
-        int rendom = new Random().nextInt(5);
+        String[] data = spin.split(",");
+        int adIndex = new Random().nextInt(5);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.layoutViewAdd);
-        if (rendom == 0) {
+        if (adIndex == 0) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner1());
-        } else if (rendom == 1) {
+        } else if (adIndex == 1) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner2());
-        } else if (rendom == 2) {
+        } else if (adIndex == 2) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner3());
-        } else if (rendom == 3) {
+        } else if (adIndex == 3) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner4());
         } else {
             adView.setAdUnitId(Application.preferences.getAdMobBanner5());
@@ -392,7 +387,7 @@ public class SpinActivity extends AppCompatActivity {
                 jsonObject.put("point", Points);
 
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        (jsonObject.toString()));
+                        jsonObject.toString());
 
                 Call<String> call = RetroClient.getApiService().getSpin(requestBody);
                 call.enqueue(new Callback<String>() {
@@ -432,19 +427,15 @@ public class SpinActivity extends AppCompatActivity {
 
     private void parsePointResponce(String data) {
         try {
-            JSONObject JsonObject = new JSONObject(data);
-            boolean response = JsonObject.optBoolean("response");
-            String msg = JsonObject.optString("message");
-            JSONObject dataObject = JsonObject.getJSONObject("data");
+            JSONObject jsonObject = new JSONObject(data);
+            boolean response = jsonObject.optBoolean("response");
+            String msg = jsonObject.optString("message");
+            JSONObject dataObject = jsonObject.getJSONObject("data");
             String points = dataObject.getString("point");
             int point = Integer.parseInt(points);
             Log.e(TAG, "spinpoints==" + point);
             Application.preferences.setspinpoint(point);
             JSONObject balnce = dataObject.getJSONObject("balance");
-            String totalBalance = balnce.optString("netBalance");
-            totalBalance = balnce.optString("totalBalance");
-            String reedemBalance = balnce.optString("reedemBalance");
-
             Application.preferences.setNetBalance(balnce.optString("net_balance"));
             Application.preferences.setTotalBalance(balnce.optString("totalbalance"));
             Application.preferences.setReedemBalance(balnce.optString("redeem_balance"));
@@ -535,15 +526,15 @@ public class SpinActivity extends AppCompatActivity {
 
     private void showFullscrennAdd() {
         Random random = new Random();
-        int rendom = random.nextInt(5);
+        int adIndex = random.nextInt(5);
         final PublisherInterstitialAd interstitialAd = new PublisherInterstitialAd(this);
-        if (rendom == 0) {
+        if (adIndex == 0) {
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
-        } else if (rendom == 1) {
+        } else if (adIndex == 1) {
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen2());
-        } else if (rendom == 2) {
+        } else if (adIndex == 2) {
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen3());
-        } else if (rendom == 3) {
+        } else if (adIndex == 3) {
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen4());
         } else {
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen5());

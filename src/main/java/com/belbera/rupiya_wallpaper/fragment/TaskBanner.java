@@ -487,8 +487,8 @@ public class TaskBanner extends Fragment implements TaskannerView {
         if (Application.preferences.getAppUpdate() == null || Application.preferences.getAppUpdate().length() == 0 || Application.preferences.getAppUpdate().equalsIgnoreCase("0")) {
             Application.preferences.setAppUpdate("1");
         }
-        // A null or empty maintenance value becomes "1". Line 451 can then call equalsIgnoreCase
-        // safely, and only an explicit "0" shows the maintenance dialog.
+        // A null or empty maintenance value becomes "1". The check below can then call
+        // equalsIgnoreCase safely, and only an explicit "0" shows the maintenance dialog.
         if (Application.preferences.getAppMaintainance() == null || Application.preferences.getAppMaintainance().length() == 0 || Application.preferences.getAppMaintainance().equalsIgnoreCase("")) {
             Application.preferences.setAppMaintainance("1");
         }
@@ -571,7 +571,7 @@ public class TaskBanner extends Fragment implements TaskannerView {
         }
         mainActivity.updatePoint(Application.preferences.getNetBalance());
         txtpoint.setText(Application.preferences.getNetBalance());
-        Toast.makeText(getActivity(), massage, (Toast.LENGTH_SHORT)).show();
+        Toast.makeText(getActivity(), massage, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -31,7 +31,7 @@ import retrofit2.Response;
  */
 public class CreaditHistoryImpl implements CreaditHistoryPresontor {
 
-    private static final String TAG = "GiftCardHistoryImpl";
+    private static final String TAG = "CreaditHistoryImpl";
     Context context;
     CreaditHistoryView view;
     ArrayList<CreaditHistory> histories;
@@ -49,7 +49,6 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor {
         histories = new ArrayList<>();
         try {
             JSONObject mJsonObj = new JSONObject(json);
-            boolean response = mJsonObj.optBoolean("response");
             JSONArray jsonArray = mJsonObj.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);

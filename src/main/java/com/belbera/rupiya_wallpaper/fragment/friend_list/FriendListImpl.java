@@ -48,21 +48,18 @@ public class FriendListImpl implements FriendListPresontor {
     private void parseResponse(String json) {
         try {
             JSONObject mJsonObj = new JSONObject(json);
-            boolean response = mJsonObj.optBoolean("response");
-            String message = mJsonObj.optString("message");
             JSONArray jsonArray = mJsonObj.getJSONArray("data");
             friendList = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 // "mailId" becomes the e-mail field and "firstName" the name. A missing key yields
                 // "".
-                String uniqueId = jsonObject.optString("mailId");
+                String mailId = jsonObject.optString("mailId");
                 String firstName = jsonObject.optString("firstName");
-                String lastName = jsonObject.optString("lastName");
-                FriendList friendList1 = new FriendList();
-                friendList1.setStrName(firstName);
-                friendList1.setStrEmailId(uniqueId);
-                friendList.add(friendList1);
+                FriendList friend = new FriendList();
+                friend.setStrName(firstName);
+                friend.setStrEmailId(mailId);
+                friendList.add(friend);
             }
             // An empty "data" array still reaches the view, as an empty list.
             view.showFriendList(friendList);
